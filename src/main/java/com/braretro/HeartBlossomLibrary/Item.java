@@ -64,7 +64,7 @@ public class Item {
 	/** Speed variable */
 	public static int speedVar = 14;
 	/** Speed constant */
-	public static float speed = speedVar/1000; //multiplied by the cursor's displacement from the central heart
+	public static float speed = speedVar/1000f; //multiplied by the cursor's displacement from the central heart
 	/** Life variable */
 	public static int lifeVar = 15;
 	/** The item that is currently controlled */

@@ -1,0 +1,49 @@
+package com.braretro.HeartBlossomLibrary;
+
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+
+/** Starts the wallpaper as the system does and writes a frame to target/preview.png: mvn test -Dtest=Preview */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Preview {
+	/** Makes the engine, shows it on a 480x800 surface */
+	static Wallpaper.BlossomEngine start() {
+		Wallpaper.BlossomEngine engine = (Wallpaper.BlossomEngine)Robolectric.setupService(Wallpaper.class).onCreateEngine();
+		engine.onCreate(engine.getSurfaceHolder());
+		engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, 480, 800);
+		engine.onVisibilityChanged(true);
+		return engine;
+	}
+	
+	static void frames(int n) {
+		ShadowLooper.idleMainLooper(n * Wallpaper.FRAME_TIME, TimeUnit.MILLISECONDS);
+	}
+	
+	static Bitmap draw(Wallpaper.BlossomEngine engine) {
+		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		engine.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+	
+	@Test
+	public void preview() throws Exception {
+		Wallpaper.BlossomEngine engine = start();
+		frames(50);
+		try (FileOutputStream out = new FileOutputStream("target/preview.png")) {
+			draw(engine).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("Drew " + engine.items.size() + " items, heart centre (" + Wallpaper.cenX + ", " + Wallpaper.cenY + ")");
+	}
+}

@@ -1,0 +1,65 @@
+package com.braretro.HeartBlossomLibrary;
+
+import static com.braretro.HeartBlossomLibrary.Preview.frames;
+import static org.junit.Assert.*;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperTest {
+	Wallpaper.BlossomEngine engine;
+	
+	@Before
+	public void start() {
+		engine = Preview.start();
+	}
+	
+	@Test
+	public void itemsAreMadeOnAHeartAroundItsCentre() {
+		assertEquals(240, Wallpaper.cenX, 0);
+		assertEquals(0.35f * 800, Wallpaper.cenY, 0.01);
+		float sumX = 0;
+		for (Item item : engine.items.subList(Wallpaper.BG_ITEMS, engine.items.size())) {
+			sumX += item.startX;
+			assertTrue(Math.hypot(item.startX - Wallpaper.cenX, item.startY - Wallpaper.cenY) < 160);
+			assertTrue(item.type >= 1 && item.type <= 3);
+		}
+		assertEquals(Wallpaper.cenX, sumX / Wallpaper.HEART_ITEMS, 1);
+		assertEquals(-1, engine.items.get(0).type);
+	}
+	
+	@Test
+	public void framesFadeAnItemOverItsLastFramesThenRespawnIt() {
+		Item item = engine.items.get(Wallpaper.BG_ITEMS);
+		item.life = Item.FADE_FRAMES + 1;
+		for (int alpha = Item.TYPE1_ALPHA - Item.TYPE1_ALPHADEC; alpha >= 0; alpha -= Item.TYPE1_ALPHADEC) {
+			frames(1);
+			assertEquals(alpha, item.alpha);
+		}
+		frames(1);
+		assertEquals(Item.TYPE1_ALPHA, item.alpha);
+		assertEquals(item.startY, item.posY, 0);
+		frames(1);
+		assertTrue(item.posY < item.startY - 0.5); // outward from the centre
+	}
+	
+	@Test
+	public void aDrawnFrameShowsTheBackgroundColourAndTheItems() {
+		Bitmap frame = Preview.draw(engine);
+		int background = 0;
+		for (int x = 0; x < 480; x++)
+			if (frame.getPixel(x, 0) == Color.parseColor("#ffc0cb"))
+				background++;
+		assertTrue(background > 240);
+		Item item = engine.items.get(Wallpaper.BG_ITEMS);
+		assertTrue(Color.red(frame.getPixel((int)item.posX, (int)item.posY)) < 160);
+	}
+}
