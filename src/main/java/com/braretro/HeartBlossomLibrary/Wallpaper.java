@@ -79,6 +79,9 @@ public class Wallpaper extends WallpaperService {
 		Bitmap pattern;
 		/** The centre of the heart as a fraction of the screen height */
 		float heart_pos;
+		/** The initial touch point, and the control id that touch hands on next */
+		float touchX, touchY;
+		int next_id;
 		final Rect screen = new Rect();
 		final Paint paint = new Paint();
 		
@@ -139,6 +142,36 @@ public class Wallpaper extends WallpaperService {
 				double y = 13 * Math.cos(t) - 5 * Math.cos(2 * t) - 2 * Math.cos(3 * t) - Math.cos(4 * t);
 				items.add(new Item((int)(240 + x * 9), (int)(heart_pos * 800 - y * 9), i % 3 + 1));
 			}
+		}
+		
+		@Override
+		public void onTouchEvent(MotionEvent event) {
+			float x = event.getX() + Item.shiftX, y = event.getY();
+			switch (event.getAction()) {
+			case MotionEvent.ACTION_DOWN:
+				SCREEN_SHIFT = true;
+				touchX = x;
+				touchY = y;
+				Item.controller_id = 0;
+				next_id = 0;
+				break;
+			case MotionEvent.ACTION_MOVE:
+				endVectorX = x - lastTouchX;
+				endVectorY = y - lastTouchY;
+				// items respawned while touching are handed control in turn
+				for (Item item : items)
+					if (item.control_id == -1) {
+						item.control_id = next_id++;
+						item.offX = item.posX - touchX;
+						item.offY = item.posY - touchY;
+					}
+				break;
+			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
+				SCREEN_SHIFT = false;
+			}
+			lastTouchX = x;
+			lastTouchY = y;
 		}
 		
 		@Override

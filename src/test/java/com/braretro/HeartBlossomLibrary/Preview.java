@@ -13,8 +13,9 @@ import org.robolectric.shadows.ShadowLooper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
+import android.view.MotionEvent;
 
-/** Starts the wallpaper as the system does and writes a frame to target/preview.png: mvn test -Dtest=Preview */
+/** Starts the wallpaper as the system does plays a drag and writes a frame to target/preview.png: mvn test -Dtest=Preview */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Preview {
@@ -31,6 +32,10 @@ public class Preview {
 		ShadowLooper.idleMainLooper(n * Wallpaper.FRAME_TIME, TimeUnit.MILLISECONDS);
 	}
 	
+	static void touch(Wallpaper.BlossomEngine engine, int action, float x, float y) {
+		engine.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+	}
+	
 	static Bitmap draw(Wallpaper.BlossomEngine engine) {
 		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 		engine.draw(new Canvas(bitmap));
@@ -41,6 +46,15 @@ public class Preview {
 	public void preview() throws Exception {
 		Wallpaper.BlossomEngine engine = start();
 		frames(50);
+		// a short drag up and to the right through the heart
+		touch(engine, MotionEvent.ACTION_DOWN, 200, 300);
+		for (int i = 1; i <= 4; i++) {
+			frames(1);
+			touch(engine, MotionEvent.ACTION_MOVE, 200 + i * 30, 300 - i * 30);
+		}
+		frames(3);
+		touch(engine, MotionEvent.ACTION_UP, 320, 180);
+		frames(3);
 		try (FileOutputStream out = new FileOutputStream("target/preview.png")) {
 			draw(engine).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}

@@ -1,6 +1,7 @@
 package com.braretro.HeartBlossomLibrary;
 
 import static com.braretro.HeartBlossomLibrary.Preview.frames;
+import static com.braretro.HeartBlossomLibrary.Preview.touch;
 import static org.junit.Assert.*;
 
 import org.junit.Before;
@@ -11,6 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.MotionEvent;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,16 +41,17 @@ public class WallpaperTest {
 	@Test
 	public void framesFadeAnItemOverItsLastFramesThenRespawnIt() {
 		Item item = engine.items.get(Wallpaper.BG_ITEMS);
+		item.life = 1;
+		frames(1);
 		item.life = Item.FADE_FRAMES + 1;
 		for (int alpha = Item.TYPE1_ALPHA - Item.TYPE1_ALPHADEC; alpha >= 0; alpha -= Item.TYPE1_ALPHADEC) {
 			frames(1);
 			assertEquals(alpha, item.alpha);
 		}
+		assertTrue(item.posY < item.startY - 1); // outward from the centre
 		frames(1);
 		assertEquals(Item.TYPE1_ALPHA, item.alpha);
 		assertEquals(item.startY, item.posY, 0);
-		frames(1);
-		assertTrue(item.posY < item.startY - 0.5); // outward from the centre
 	}
 	
 	@Test
@@ -61,5 +64,38 @@ public class WallpaperTest {
 		assertTrue(background > 240);
 		Item item = engine.items.get(Wallpaper.BG_ITEMS);
 		assertTrue(Color.red(frame.getPixel((int)item.posX, (int)item.posY)) < 160);
+	}
+	
+	@Test
+	public void aDragPicksUpItemsAndThrowsThemUntilTheFingerIsLifted() {
+		Item item = engine.items.get(Wallpaper.BG_ITEMS);
+		touch(engine, MotionEvent.ACTION_DOWN, 100, 100);
+		item.life = 1;
+		frames(1);
+		assertEquals(-1, item.control_id);
+		
+		touch(engine, MotionEvent.ACTION_MOVE, 130, 90);
+		touch(engine, MotionEvent.ACTION_MOVE, 160, 80);
+		assertEquals(0, item.control_id);
+		frames(1);
+		assertEquals(160 + item.offX, item.posX, 0);
+		assertEquals(80 + item.offY, item.posY, 0);
+		
+		frames(Item.CONTROL_TIME);
+		float x = item.posX, y = item.posY;
+		frames(1);
+		// launched along the last move, (30, -10) with 30 capped
+		assertEquals(Item.MAX_VEL_X, item.posX - x, Item.SCATTER_VAR);
+		float dirY = item.posY - y;
+		assertEquals(-10, dirY, Item.SCATTER_VAR);
+		frames(1);
+		assertEquals(dirY + Item.GRAVITY, item.posY - y - dirY, 0.01);
+		
+		touch(engine, MotionEvent.ACTION_UP, 160, 80);
+		item.life = 1;
+		frames(2);
+		assertEquals(-2, item.control_id);
+		assertEquals(item.startX + item.startDirX, item.posX, 0.01);
+		assertEquals(item.startY + item.startDirY, item.posY, 0.01);
 	}
 }
