@@ -13,9 +13,11 @@ import org.robolectric.shadows.ShadowLooper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
+import android.preference.ListPreference;
+import android.preference.PreferenceScreen;
 import android.view.MotionEvent;
 
-/** Starts the wallpaper as the system does plays a drag and writes a frame to target/preview.png: mvn test -Dtest=Preview */
+/** Starts the wallpaper as the system does plays a drag, writes a frame to target/preview.png and opens the settings: mvn test -Dtest=Preview */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Preview {
@@ -58,6 +60,10 @@ public class Preview {
 		try (FileOutputStream out = new FileOutputStream("target/preview.png")) {
 			draw(engine).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+		PreferenceScreen screen = Robolectric.setupActivity(Settings.class).getPreferenceScreen();
+		for (int i = 0; i < screen.getPreferenceCount(); i++)
+			if (screen.getPreference(i) instanceof ListPreference)
+				System.out.println(screen.getPreference(i).getTitle() + ": " + ((ListPreference)screen.getPreference(i)).getEntry());
 		System.out.println("Drew " + engine.items.size() + " items, heart centre (" + Wallpaper.cenX + ", " + Wallpaper.cenY + ")");
 	}
 }

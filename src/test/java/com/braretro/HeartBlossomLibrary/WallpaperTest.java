@@ -54,14 +54,19 @@ public class WallpaperTest {
 		assertEquals(item.startY, item.posY, 0);
 	}
 	
+	/** The pixels of the frame's top row in the colour, all but those of background items */
+	static int background(Bitmap frame, int colour) {
+		int count = 0;
+		for (int x = 0; x < frame.getWidth(); x++)
+			if (frame.getPixel(x, 0) == colour)
+				count++;
+		return count;
+	}
+	
 	@Test
 	public void aDrawnFrameShowsTheBackgroundColourAndTheItems() {
 		Bitmap frame = Preview.draw(engine);
-		int background = 0;
-		for (int x = 0; x < 480; x++)
-			if (frame.getPixel(x, 0) == Color.parseColor("#ffc0cb"))
-				background++;
-		assertTrue(background > 240);
+		assertTrue(background(frame, Color.parseColor("#ffc0cb")) > 240);
 		Item item = engine.items.get(Wallpaper.BG_ITEMS);
 		assertTrue(Color.red(frame.getPixel((int)item.posX, (int)item.posY)) < 160);
 	}
