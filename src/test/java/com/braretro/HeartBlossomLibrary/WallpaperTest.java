@@ -103,4 +103,18 @@ public class WallpaperTest {
 		assertEquals(item.startX + item.startDirX, item.posX, 0.01);
 		assertEquals(item.startY + item.startDirY, item.posY, 0.01);
 	}
+	
+	@Test
+	public void aHeldItemDraggedOffTheScreenRespawns() {
+		Item item = engine.items.get(Wallpaper.BG_ITEMS);
+		touch(engine, MotionEvent.ACTION_DOWN, 100, 100);
+		item.life = 1;
+		frames(1);
+		touch(engine, MotionEvent.ACTION_MOVE, 110, 100);
+		touch(engine, MotionEvent.ACTION_MOVE, 600, 100);
+		frames(1);
+		assertEquals(item.startX, item.posX, 0);
+		assertEquals(-1, item.control_id);
+		touch(engine, MotionEvent.ACTION_UP, 600, 100);
+	}
 }
