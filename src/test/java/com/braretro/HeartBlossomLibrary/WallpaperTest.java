@@ -71,12 +71,17 @@ public class WallpaperTest {
 		assertTrue(Color.red(frame.getPixel((int)item.posX, (int)item.posY)) < 160);
 	}
 	
-	@Test
-	public void aDragPicksUpItemsAndThrowsThemUntilTheFingerIsLifted() {
-		Item item = engine.items.get(Wallpaper.BG_ITEMS);
+	/** Puts the finger down at (100, 100) and respawns the item while it is there */
+	void respawnUnderFinger(Item item) {
 		touch(engine, MotionEvent.ACTION_DOWN, 100, 100);
 		item.life = 1;
 		frames(1);
+	}
+	
+	@Test
+	public void aDragPicksUpItemsAndThrowsThemUntilTheFingerIsLifted() {
+		Item item = engine.items.get(Wallpaper.BG_ITEMS);
+		respawnUnderFinger(item);
 		assertEquals(-1, item.control_id);
 		
 		touch(engine, MotionEvent.ACTION_MOVE, 130, 90);
@@ -107,9 +112,7 @@ public class WallpaperTest {
 	@Test
 	public void aHeldItemDraggedOffTheScreenRespawns() {
 		Item item = engine.items.get(Wallpaper.BG_ITEMS);
-		touch(engine, MotionEvent.ACTION_DOWN, 100, 100);
-		item.life = 1;
-		frames(1);
+		respawnUnderFinger(item);
 		touch(engine, MotionEvent.ACTION_MOVE, 110, 100);
 		touch(engine, MotionEvent.ACTION_MOVE, 600, 100);
 		frames(1);
