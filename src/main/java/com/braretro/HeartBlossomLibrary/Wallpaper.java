@@ -53,7 +53,7 @@ public class Wallpaper extends WallpaperService {
 		Item.MAX_VEL_Y = 20;
 		Item.SCATTER_VAR = 3;
 		Item.GRAVITY = 1;
-		Item.bg_spread = new int[] {24,25,26};
+		Item.bg_spread = new int[] {ART.length, ART.length+1, ART.length+2};
 	}
 	
 	@Override

@@ -17,7 +17,7 @@ import android.preference.ListPreference;
 import android.preference.PreferenceScreen;
 import android.view.MotionEvent;
 
-/** Starts the wallpaper as the system does plays a drag, writes a frame to target/preview.png and opens the settings: mvn test -Dtest=Preview */
+/** Starts the wallpaper as the system does, plays a drag, writes a frame to target/preview.png and opens the settings: mvn test -Dtest=Preview */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Preview {
