@@ -79,13 +79,10 @@ public class Item {
 		startX = (int)(x*Wallpaper.incX);
 		startY = (int)(y*Wallpaper.incY);
 		
-		//initial settings
-		init();
-		
-		// init must run first so posX and posY hold the start position used for this outward
-		// direction.
-		startDirX = posX-Wallpaper.cenX;
-		startDirY = posY-Wallpaper.cenY;
+		// The outward direction is worked out before init, which gives it to the item for its
+		// first life too.
+		startDirX = startX-Wallpaper.cenX;
+		startDirY = startY-Wallpaper.cenY;
 		if (itemType != -1){
 			startDirX *= speed; //adjust speed! (based on how much user moves from)
 			startDirY *= speed;
@@ -93,6 +90,9 @@ public class Item {
 			startDirX /= 1400f; //adjust speed! (based on how much user moves from)
 			startDirY /= 1400f;
 		}
+		
+		//initial settings
+		init();
 	}
 	
 	public void init()

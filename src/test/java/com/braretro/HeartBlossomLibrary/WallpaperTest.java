@@ -41,6 +41,8 @@ public class WallpaperTest {
 	@Test
 	public void framesFadeAnItemOverItsLastFramesThenRespawnIt() {
 		Item item = engine.items.get(Wallpaper.BG_ITEMS);
+		frames(1);
+		assertTrue(item.posY < item.startY); // outward in its first life too
 		item.life = 1;
 		frames(1);
 		item.life = Item.FADE_FRAMES + 1;
