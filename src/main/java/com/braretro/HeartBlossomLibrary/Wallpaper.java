@@ -91,8 +91,8 @@ public class Wallpaper extends WallpaperService {
 			setTouchEventsEnabled(true);
 			for (int i = 0; i < ART.length; i++)
 				art[i] = load(ART[i]);
-			PreferenceManager.setDefaultValues(Wallpaper.this, SHARED_PREFS_NAME, 0, R.xml.wallpaper_settings, false);
-			prefs = getSharedPreferences(SHARED_PREFS_NAME, 0);
+			PreferenceManager.setDefaultValues(Wallpaper.this, SHARED_PREFS_NAME, MODE_PRIVATE, R.xml.wallpaper_settings, false);
+			prefs = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
 			prefs.registerOnSharedPreferenceChangeListener(this);
 			onSharedPreferenceChanged(prefs, null);
 		}
